@@ -1,0 +1,6 @@
+// stand-in for the game server's api
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}

@@ -1,0 +1,40 @@
+// stand-in for the game server's api, and for the server that loads a plug-in
+package org.bukkit.plugin.java;
+
+import java.util.Arrays;
+import java.util.Properties;
+import java.util.logging.Logger;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public abstract class JavaPlugin {
+
+	public Logger getLogger() {
+		return Logger.getLogger(getClass().getName());
+	}
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		return false;
+	}
+
+	// the server's part: load the plug-in that plugin.yml names and hand it one command
+	public static void main(String[] args) throws Exception {
+		// plugin.yml's plain "key: value" lines read as properties
+		final Properties yml = new Properties();
+		yml.load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
+		final JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getConstructor().newInstance();
+		plugin.onEnable();
+		final Command cmd = () -> args[0];
+		if (!plugin.onCommand(System.out::println, cmd, args[0], Arrays.copyOfRange(args, 1, args.length))) {
+			System.out.println(yml.getProperty("usage"));
+		}
+		plugin.onDisable();
+	}
+}
