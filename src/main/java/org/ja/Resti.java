@@ -31,7 +31,7 @@ public class Resti extends JavaPlugin {
     			return false;
     		} else {
     			// we can make the rest call now
-    			doRestCall(args[0], args[1]);
+    			new Thread(() -> doRestCall(args[0], args[1])).start();
     			// Returns true even if the call fails, because doRestCall reports errors only to
     			// the server log.
     			return true;
@@ -43,7 +43,7 @@ public class Resti extends JavaPlugin {
     }
 
 	/**
-	 * Connects to port 80 of the address and writes only the request line, with the path sent as
+	 * Connects to port 80 of the address and writes a GET request, with the path sent as
 	 * given. No response is read.
 	 */
 	private void doRestCall(String address, String path) {
@@ -57,8 +57,8 @@ public class Resti extends JavaPlugin {
 			// stream for writing the request
 			final PrintStream out = new PrintStream(sock.getOutputStream());
 			
-			// request line
-			out.println("GET " + path + " HTTP/1.1");
+			// request
+			out.print("GET " + path + " HTTP/1.1\r\nHost: " + address + "\r\n\r\n");
 
 			// close connection
 			sock.close();

@@ -17,15 +17,19 @@ public class RestiTest {
 		return new Resti().onCommand(told::add, () -> "resti", "resti", args);
 	}
 
-	@Test
+	@Test(timeout = 9000)
 	public void callSendsRequestLine() throws Exception {
-		try (ServerSocket server = new ServerSocket(80)) {
+		try (ServerSocket server = new ServerSocket(80, 1)) {
+			// fill the queue
+			new Socket("localhost", 80);
+			new Socket("localhost", 80);
 			assertTrue(resti("localhost", "status"));
+			server.accept();
+			server.accept();
 			try (Socket sock = server.accept()) {
-				assertEquals("GET status HTTP/1.1\n", new String(sock.getInputStream().readAllBytes()));
+				assertEquals("GET status HTTP/1.1\r\nHost: localhost\r\n\r\n", new String(sock.getInputStream().readAllBytes()));
 			}
 		}
-		// nothing listens now: the error goes to the log only
 		assertTrue(resti("localhost", "status"));
 		assertTrue(told.isEmpty());
 	}

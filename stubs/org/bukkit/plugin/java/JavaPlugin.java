@@ -1,4 +1,4 @@
-// stand-in for the game server's api, and for the server that loads a plug-in
+// stand-in for the game server and its api
 package org.bukkit.plugin.java;
 
 import java.util.Arrays;
@@ -24,15 +24,13 @@ public abstract class JavaPlugin {
 		return false;
 	}
 
-	// the server's part: load the plug-in that plugin.yml names and hand it one command
+	// the server's part: load plugin.yml's main class, hand it one command
 	public static void main(String[] args) throws Exception {
-		// plugin.yml's plain "key: value" lines read as properties
 		final Properties yml = new Properties();
 		yml.load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 		final JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getConstructor().newInstance();
 		plugin.onEnable();
-		final Command cmd = () -> args[0];
-		if (!plugin.onCommand(System.out::println, cmd, args[0], Arrays.copyOfRange(args, 1, args.length))) {
+		if (!plugin.onCommand(System.out::println, () -> args[0], args[0], Arrays.copyOfRange(args, 1, args.length))) {
 			System.out.println(yml.getProperty("usage"));
 		}
 		plugin.onDisable();
