@@ -18,7 +18,7 @@ public class RestiTest {
 	}
 
 	@Test(timeout = 9000)
-	public void callSendsRequestLine() throws Exception {
+	public void callSendsRequest() throws Exception {
 		try (ServerSocket server = new ServerSocket(80, 1)) {
 			// fill the queue
 			new Socket("localhost", 80);
